@@ -1,0 +1,274 @@
+package com.valtalix.nationalanthemoflatvia.valtalixUtilities;
+
+import android.widget.TextView;
+
+public class EngToLatin {
+    public void setLatinNumberText(final String zero, final TextView mynumero, final TextView latinnumero) {
+        ValtalixTools valtalixTools = new ValtalixTools();
+        int numberInt = Integer.parseInt(mynumero.getText().toString());
+
+
+        String setZeroThousands;
+        if (numberInt <= 400000) {
+            if (numberInt == 400000) {
+                if (zero.equals("0")) {
+                    setZeroThousands = zero;
+                } else {
+                    setZeroThousands = "";
+                }
+            } else {
+                setZeroThousands = zero;
+            }
+        } else {
+            setZeroThousands = "";
+        }
+
+        String stringFinal;
+        String convertNumberToInt = numberInt + "";
+        if (convertNumberToInt.equals("0")) {
+            convertNumberToInt = "";
+        }
+        stringFinal = convertNumberToInt + setZeroThousands;
+        char[] roman = stringFinal.toCharArray();
+        String myNumberString;
+        String millions = "";
+        String hundredThouthands = "";
+        String tenThouthands = "";
+        String thouthands = "";
+        String hundreds = "";
+        String tens = "";
+        String units = "";
+        int hundredThouthandsInt = 0;
+        int tenThouthandsInt = 0;
+        int thouthandsInt = 0;
+        int hundredsInt = 0;
+        int tensInt = 0;
+        int unitsInt = 0;
+        int millionsInt = 1;
+
+        if (roman.length == 1) {
+////////////////////////////////////////units
+            if (roman[0] != '0') {
+                unitsInt = (Integer.parseInt(roman[0] + ""));
+                units = valtalixTools.getLatinDigits(unitsInt) + "";
+            }
+        } else if (roman.length == 2) {
+            ////////////////////////////////////////tens
+            if (roman[0] != '0') {
+                tensInt = (Integer.parseInt(roman[0] + ""));
+                tens = valtalixTools.getLatinDigits(tensInt * 10) + "";
+            } else {
+                tens = "";
+            }
+            ////////////////////////////////////////units
+            if (roman[1] != '0') {
+                unitsInt = (Integer.parseInt(roman[1] + ""));
+                units = valtalixTools.getLatinDigits(unitsInt) + "";
+            } else {
+                units = "";
+            }
+        } else if (roman.length == 3) {
+            ////////////////////////////////////////hundreds
+            if (roman[0] != '0') {
+                hundredsInt = (Integer.parseInt(roman[0] + ""));
+                hundreds = valtalixTools.getLatinDigits(hundredsInt * 100) + "";
+
+            }
+            ////////////////////////////////////////tens
+            if (roman[1] != '0') {
+                tensInt = (Integer.parseInt(roman[1] + ""));
+                tens = valtalixTools.getLatinDigits(tensInt * 10) + "";
+            } else {
+                tens = "";
+            }
+            ////////////////////////////////////////units
+            if (roman[2] != '0') {
+                unitsInt = (Integer.parseInt(roman[2] + ""));
+                units = valtalixTools.getLatinDigits(unitsInt) + "";
+            } else {
+                units = "";
+            }
+        } else if (roman.length == 4) {
+            ////////////////////////////////////////thouthands
+            if (roman[0] != '0') {
+                thouthandsInt = (Integer.parseInt(roman[0] + ""));
+                thouthands = valtalixTools.getLatinDigits(thouthandsInt * 1000) + "";
+            } else {
+                thouthands = "";
+            }
+            ////////////////////////////////////////hundreds
+            if (roman[1] != '0') {
+                hundredsInt = (Integer.parseInt(roman[1] + ""));
+                hundreds = valtalixTools.getLatinDigits(hundredsInt * 100) + "";
+
+            }
+            ////////////////////////////////////////tens
+            if (roman[2] != '0') {
+                tensInt = (Integer.parseInt(roman[2] + ""));
+                tens = valtalixTools.getLatinDigits(tensInt * 10) + "";
+            } else {
+                tens = "";
+            }
+            ////////////////////////////////////////units
+            if (roman[3] != '0') {
+                unitsInt = (Integer.parseInt(roman[3] + ""));
+                units = valtalixTools.getLatinDigits(unitsInt) + "";
+            } else {
+                units = "";
+            }
+        } else if (roman.length == 5) {
+            ////////////////////////////////////////tenThouthands
+            if (roman[0] != '0') {
+                tenThouthandsInt = (Integer.parseInt(roman[0] + ""));
+                tenThouthands = valtalixTools.getLatinDigits(tenThouthandsInt * 10000) + "";
+            }
+            ////////////////////////////////////////thouthands
+            if (roman[1] != '0') {
+                thouthandsInt = (Integer.parseInt(roman[1] + ""));
+                thouthands = valtalixTools.getLatinDigits(thouthandsInt * 1000) + "";
+            } else {
+                thouthands = "";
+            }
+            ////////////////////////////////////////hundreds
+            if (roman[2] != '0') {
+                hundredsInt = (Integer.parseInt(roman[2] + ""));
+                hundreds = valtalixTools.getLatinDigits(hundredsInt * 100) + "";
+
+            }
+            ////////////////////////////////////////tens
+            if (roman[3] != '0') {
+                tensInt = (Integer.parseInt(roman[3] + ""));
+                tens = valtalixTools.getLatinDigits(tensInt * 10) + "";
+            } else {
+                tens = "";
+            }
+            ////////////////////////////////////////units
+            if (roman[4] != '0') {
+                unitsInt = (Integer.parseInt(roman[4] + ""));
+                units = valtalixTools.getLatinDigits(unitsInt) + "";
+            } else {
+                units = "";
+            }
+        } else if (roman.length == 6) {
+            //////////////////////////////////// hundredThouthands
+            if (roman[0] != '0') {
+                hundredThouthandsInt = (Integer.parseInt(roman[0] + ""));
+                hundredThouthands = "" + valtalixTools.getLatinDigits(hundredThouthandsInt * 100000);
+                if (roman[1] != '0' || (Integer.parseInt(roman[2] + "") >= 4)) {
+                    hundredThouthands = hundredThouthands.substring(0, hundredThouthands.length() - 1);
+                }
+            }
+            ////////////////////////////////////////tenThouthands
+            if (roman[1] != '0') {
+                tenThouthandsInt = (Integer.parseInt(roman[1] + ""));
+                tenThouthands = valtalixTools.getLatinDigits(tenThouthandsInt * 10000) + "";
+                if (Integer.parseInt(roman[2] + "") >= 4) {
+                    tenThouthands = tenThouthands.substring(1, tenThouthands.length() - 1);
+                } else {
+                    tenThouthands = tenThouthands.substring(1, tenThouthands.length());
+                }
+
+            } else {
+                tenThouthands = "";
+            }
+            ////////////////////////////////////////thouthands
+            if (roman[2] != '0') {
+                thouthandsInt = (Integer.parseInt(roman[2] + ""));
+                thouthands = valtalixTools.getLatinDigits(thouthandsInt * 1000) + "";
+                thouthands = thouthands.substring(1, thouthands.length());
+            } else {
+                thouthands = "";
+            }
+            ////////////////////////////////////////hundreds
+            if (roman[3] != '0') {
+                hundredsInt = (Integer.parseInt(roman[3] + ""));
+                hundreds = valtalixTools.getLatinDigits(hundredsInt * 100) + "";
+
+            }
+            ////////////////////////////////////////tens
+            if (roman[4] != '0') {
+                tensInt = (Integer.parseInt(roman[4] + ""));
+                tens = valtalixTools.getLatinDigits(tensInt * 10) + "";
+            } else {
+                tens = "";
+            }
+            ////////////////////////////////////////units
+            if (roman[5] != '0') {
+                unitsInt = (Integer.parseInt(roman[5] + ""));
+                units = valtalixTools.getLatinDigits(unitsInt) + "";
+            } else {
+                units = "";
+            }
+        } else {
+            //////////////////////////////////// millions
+            if (roman[0] != '0') {
+                millionsInt = (Integer.parseInt(roman[0] + ""));
+                millions = "" + valtalixTools.getLatinDigits(millionsInt * 1000000);
+                if (roman[1] != '0' || roman[2] != '0' || (Integer.parseInt(roman[3] + "") >= 4)) {
+                    millions = millions.substring(0, millions.length() - 1);
+                }
+            }
+            //////////////////////////////////// hundredThouthands
+            if (roman[1] != '0') {
+                hundredThouthandsInt = (Integer.parseInt(roman[1] + ""));
+                hundredThouthands = "" + valtalixTools.getLatinDigits(hundredThouthandsInt * 100000);
+                if (roman[2] == '0' && (Integer.parseInt(roman[3] + "") < 4)) {
+                    hundredThouthands = hundredThouthands.substring(1, hundredThouthands.length() - 0);
+                } else {
+                    hundredThouthands = hundredThouthands.substring(1, hundredThouthands.length() - 1);
+                }
+            }
+            ////////////////////////////////////////tenThouthands
+            if (roman[2] != '0') {
+                tenThouthandsInt = (Integer.parseInt(roman[2] + ""));
+                tenThouthands = valtalixTools.getLatinDigits(tenThouthandsInt * 10000) + "";
+                if (Integer.parseInt(roman[3] + "") >= 4) {
+                    tenThouthands = tenThouthands.substring(1, tenThouthands.length() - 1);
+                } else {
+                    tenThouthands = tenThouthands.substring(1, tenThouthands.length());
+                }
+            } else {
+                tenThouthands = "";
+            }
+            ////////////////////////////////////////thouthands
+            if (roman[3] != '0') {
+                thouthandsInt = (Integer.parseInt(roman[3] + ""));
+                thouthands = valtalixTools.getLatinDigits(thouthandsInt * 1000) + "";
+                thouthands = thouthands.substring(1, thouthands.length());
+            } else {
+                thouthands = "";
+            }
+            ////////////////////////////////////////hundreds
+            if (roman[4] != '0') {
+                hundredsInt = (Integer.parseInt(roman[4] + ""));
+                hundreds = valtalixTools.getLatinDigits(hundredsInt * 100) + "";
+            } else {
+                hundreds = "";
+            }
+            ////////////////////////////////////////tens
+            if (roman[5] != '0') {
+                tensInt = (Integer.parseInt(roman[5] + ""));
+                tens = valtalixTools.getLatinDigits(tensInt * 10) + "";
+            } else {
+                tens = "";
+            }
+            ////////////////////////////////////////units
+            if (roman[6] != '0') {
+                unitsInt = (Integer.parseInt(roman[6] + ""));
+                units = valtalixTools.getLatinDigits(unitsInt) + "";
+            } else {
+                units = "";
+            }
+        }
+
+
+        myNumberString = millions + hundredThouthands + tenThouthands + thouthands + hundreds + tens + units;
+        if (myNumberString.contains(")(")) {
+            myNumberString = myNumberString.replace(")(", "");
+        }
+        mynumero.setText(stringFinal);
+        latinnumero.setText(myNumberString);
+    }
+
+
+}
