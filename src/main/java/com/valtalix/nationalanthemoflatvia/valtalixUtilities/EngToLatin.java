@@ -175,7 +175,7 @@ public class EngToLatin {
             if (roman[2] != '0') {
                 thouthandsInt = (Integer.parseInt(roman[2] + ""));
                 thouthands = valtalixTools.getLatinDigits(thouthandsInt * 1000) + "";
-                thouthands = thouthands.substring(1, thouthands.length());
+                thouthands = thouthands.substring(thouthandsInt >= 4 ? 1 : 0, thouthands.length());
             } else {
                 thouthands = "";
             }
@@ -234,7 +234,7 @@ public class EngToLatin {
             if (roman[3] != '0') {
                 thouthandsInt = (Integer.parseInt(roman[3] + ""));
                 thouthands = valtalixTools.getLatinDigits(thouthandsInt * 1000) + "";
-                thouthands = thouthands.substring(1, thouthands.length());
+                thouthands = thouthands.substring(thouthandsInt >= 4 ? 1 : 0, thouthands.length());
             } else {
                 thouthands = "";
             }
