@@ -225,6 +225,28 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
     }
 
+    @Override
+    public void onPause() {
+
+        unregisterReceiver(myHeadsetDevice_broadcastReceiver);
+
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+
+        unregisterReceiver(bluetoothDevice_broadcastReceiver);
+
+        myHandler.removeCallbacksAndMessages(null);
+
+        seekHandler.removeCallbacks(run);
+
+        mediaPlayer.release();
+
+        super.onDestroy();
+    }
+
     public static boolean getMicrophoneAvailable(Context context) {
 
         MediaRecorder mediaRecorder = new MediaRecorder();
@@ -479,7 +501,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
             } else if (BluetoothDevice.ACTION_ACL_CONNECTED.equals(action)) {
 
-                final Handler handler = new Handler();
+                final Handler handler = myHandler;
 
                 handler.postDelayed(new Runnable() {
 

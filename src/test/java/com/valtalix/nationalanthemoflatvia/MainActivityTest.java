@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -30,6 +31,7 @@ public class MainActivityTest {
 
     static final int LENGTH = 83000;
 
+    ActivityController<MainActivity> controller;
     MainActivity activity;
 
     // a phone's decoder would tell the player the anthem's length
@@ -41,7 +43,8 @@ public class MainActivityTest {
     @Before
     public void start() {
         giveAnthemLength();
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     private void click(int id) {
@@ -185,6 +188,7 @@ public class MainActivityTest {
 
     @Test
     public void wiredHeadsetIsLogged() {
+        controller.pause().resume();
         activity.sendStickyBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
         idleFor(0);
         activity.sendStickyBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0));
@@ -194,16 +198,28 @@ public class MainActivityTest {
             logs = logs + item.msg + "\n";
         }
         assertTrue(logs, logs.contains("1- Headset is wiredOn"));
+        // logged once, though the screen was resumed twice
+        assertEquals(logs, logs.indexOf("1- Headset is wiredOn"), logs.lastIndexOf("1- Headset is wiredOn"));
         assertTrue(logs, logs.contains("2- Headset is not wiredOn"));
     }
 
     @Test
     public void backStopsAndFinishes() {
+        // as on a phone, a released player refuses its calls
+        shadowOf(activity.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         click(R.id.btnPlayVoice);
+        activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED));
+        idleFor(0);
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(activity.mediaPlayer).getState());
         assertTrue(activity.isFinishing());
+
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
+        idleFor(10000);
+        activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED));
+        idleFor(0);
     }
 
     @Test
