@@ -143,11 +143,11 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
         txtvVoiceValue=new TextView[1];
 
-        txtvVoiceValue[0]=(TextView) findViewById(R.id.txtvVoiceValue1);
+        txtvVoiceValue[0]=findViewById(R.id.txtvVoiceValue1);
 
         layoutVoiceContainer=new LinearLayoutCompat[1];
 
-        layoutVoiceContainer[0]=(LinearLayoutCompat) findViewById(R.id.layoutVoiceContainer1);
+        layoutVoiceContainer[0]=findViewById(R.id.layoutVoiceContainer1);
 
         voiceIsUnvanted = new boolean[1];
 
@@ -342,7 +342,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     public void doPauseVoice() {
 
         mediaPlayer.pause();
-        myBtnPlayVoice.setBackground(ContextCompat.getDrawable(MainActivity.this, MainActivity.this.getResources().getIdentifier("btn_player_play_arrow", "drawable", MainActivity.this.getPackageName())));
+        myBtnPlayVoice.setBackground(ContextCompat.getDrawable(this, this.getResources().getIdentifier("btn_player_play_arrow", "drawable", this.getPackageName())));
 
         myTxtShown.setText("PAUSED...");
 
@@ -361,9 +361,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
         currentTime = mediaPlayer.getCurrentPosition();
 
-        int temp = (int) currentTime;
-
-        if ((temp - forwardTime) >= 0) {
+        if ((currentTime - forwardTime) >= 0) {
 
             currentTime = currentTime - forwardTime;
 
@@ -382,9 +380,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     public void onBtnGotoForwardVoiceClick(View view) {
         currentTime = mediaPlayer.getCurrentPosition();
 
-        int temp = (int) currentTime;
-
-        if ((temp + forwardTime) <= finalTime) {
+        if ((currentTime + forwardTime) <= finalTime) {
 
             currentTime = currentTime + forwardTime;
 
@@ -501,9 +497,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
             } else if (BluetoothDevice.ACTION_ACL_CONNECTED.equals(action)) {
 
-                final Handler handler = myHandler;
-
-                handler.postDelayed(new Runnable() {
+                myHandler.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
@@ -680,7 +674,7 @@ public void onBtnKeypadOffClick(View view) {
     valtalixAnimations.setMoveToBottomAnimation(layoutKeypad);
 }
 
-    androidx.appcompat.widget.LinearLayoutCompat[] layoutVoiceContainer;
+    LinearLayoutCompat[] layoutVoiceContainer;
 boolean[] voiceIsUnvanted;
 
 public void onBtnGotoOurOtherProductsPageClick(View view) {
