@@ -122,11 +122,11 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
         IntentFilter filter = new IntentFilter();
 
-        filter.addAction("android.bluetooth.device.action.ACL_CONNECTED");
+        filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
 
-        filter.addAction("android.bluetooth.device.action.ACL_DISCONNECT_REQUESTED");
+        filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED);
 
-        filter.addAction("android.bluetooth.device.action.ACL_DISCONNECTED");
+        filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
 
         registerReceiver(bluetoothDevice_broadcastReceiver, filter);
 
@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     @Override
     public void onResume() {
 
-        registerReceiver(myHeadsetDevice_broadcastReceiver, new IntentFilter("android.intent.action.HEADSET_PLUG"));
+        registerReceiver(myHeadsetDevice_broadcastReceiver, new IntentFilter(Intent.ACTION_HEADSET_PLUG));
 
         super.onResume();
 
@@ -458,7 +458,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
     private void setTxtvVoiceValuesX_active(TextView myTxtvvalues) {
         if (myTxtvvalues != null) {
-            if (myTxtvvalues.getCurrentTextColor() == Color.parseColor("#FFFFFF")) {
+            if (myTxtvvalues.getCurrentTextColor() == Color.WHITE) {
 
 
                 txtvVoiceValue[0].setBackground(ContextCompat.getDrawable(this, this.getResources().getIdentifier("round_shape_color_blue_1", "drawable", this.getPackageName())));
@@ -472,7 +472,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
                 myTxtvvalues.setBackground(ContextCompat.getDrawable(this, this.getResources().getIdentifier("round_shape_color_white_1", "drawable", this.getPackageName())));
 
-                myTxtvvalues.setTextColor(Color.parseColor("#000000"));
+                myTxtvvalues.setTextColor(Color.BLACK);
 
                 txtvOrigionNum = myTxtvvalues;
             }
@@ -481,7 +481,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
     public void doWhen_myTxtvVoiceValue_isVanted(int valuesTurn) {
 
-        txtvVoiceValue[valuesTurn].setTextColor(Color.parseColor("#FFFFFF"));
+        txtvVoiceValue[valuesTurn].setTextColor(Color.WHITE);
     }
 
     private final BroadcastReceiver bluetoothDevice_broadcastReceiver = new BroadcastReceiver() {
@@ -625,7 +625,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
     public void onBtnVoiceClose1Click(View view) {
 
-        if (txtvVoiceValue[0].getCurrentTextColor() != Color.parseColor("#000000")) {
+        if (txtvVoiceValue[0].getCurrentTextColor() != Color.BLACK) {
             setMoveToRightAnimation(layoutVoiceContainer[0]);
 
             setSelectedVoiceUnvanted(txtvVoiceValue[0]);
@@ -658,7 +658,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
                 Log.d("DEBUG", " ACTION_HEADSET_PLUG ***********************   "
 
-                        + 1 + "- Headset is wiredOn  ***************************");
+                        + "1- Headset is wiredOn  ***************************");
 
             } else//headset is disconnected
             {
