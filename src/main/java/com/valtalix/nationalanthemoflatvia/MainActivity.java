@@ -331,7 +331,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
     }
 
-    public void x() {
+    public void doPlayOrPauseVoice() {
         if (mediaPlayer.isPlaying() == false) {
             doPlayVoice();
         } else {
