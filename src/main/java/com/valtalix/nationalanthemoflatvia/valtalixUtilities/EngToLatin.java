@@ -29,7 +29,7 @@ public class EngToLatin {
             convertNumberToInt = "";
         }
         stringFinal = convertNumberToInt + setZeroThousands;
-        char[] roman = stringFinal.toCharArray();
+        char[] digits = stringFinal.toCharArray();
         String myNumberString;
         String millions = "";
         String hundredThouthands = "";
@@ -46,123 +46,123 @@ public class EngToLatin {
         int unitsInt = 0;
         int millionsInt = 1;
 
-        if (roman.length == 1) {
+        if (digits.length == 1) {
 ////////////////////////////////////////units
-            if (roman[0] != '0') {
-                unitsInt = (Integer.parseInt(roman[0] + ""));
+            if (digits[0] != '0') {
+                unitsInt = (Integer.parseInt(digits[0] + ""));
                 units = valtalixTools.getLatinDigits(unitsInt) + "";
             }
-        } else if (roman.length == 2) {
+        } else if (digits.length == 2) {
             ////////////////////////////////////////tens
-            if (roman[0] != '0') {
-                tensInt = (Integer.parseInt(roman[0] + ""));
+            if (digits[0] != '0') {
+                tensInt = (Integer.parseInt(digits[0] + ""));
                 tens = valtalixTools.getLatinDigits(tensInt * 10) + "";
             } else {
                 tens = "";
             }
             ////////////////////////////////////////units
-            if (roman[1] != '0') {
-                unitsInt = (Integer.parseInt(roman[1] + ""));
+            if (digits[1] != '0') {
+                unitsInt = (Integer.parseInt(digits[1] + ""));
                 units = valtalixTools.getLatinDigits(unitsInt) + "";
             } else {
                 units = "";
             }
-        } else if (roman.length == 3) {
+        } else if (digits.length == 3) {
             ////////////////////////////////////////hundreds
-            if (roman[0] != '0') {
-                hundredsInt = (Integer.parseInt(roman[0] + ""));
+            if (digits[0] != '0') {
+                hundredsInt = (Integer.parseInt(digits[0] + ""));
                 hundreds = valtalixTools.getLatinDigits(hundredsInt * 100) + "";
 
             }
             ////////////////////////////////////////tens
-            if (roman[1] != '0') {
-                tensInt = (Integer.parseInt(roman[1] + ""));
+            if (digits[1] != '0') {
+                tensInt = (Integer.parseInt(digits[1] + ""));
                 tens = valtalixTools.getLatinDigits(tensInt * 10) + "";
             } else {
                 tens = "";
             }
             ////////////////////////////////////////units
-            if (roman[2] != '0') {
-                unitsInt = (Integer.parseInt(roman[2] + ""));
+            if (digits[2] != '0') {
+                unitsInt = (Integer.parseInt(digits[2] + ""));
                 units = valtalixTools.getLatinDigits(unitsInt) + "";
             } else {
                 units = "";
             }
-        } else if (roman.length == 4) {
+        } else if (digits.length == 4) {
             ////////////////////////////////////////thouthands
-            if (roman[0] != '0') {
-                thouthandsInt = (Integer.parseInt(roman[0] + ""));
+            if (digits[0] != '0') {
+                thouthandsInt = (Integer.parseInt(digits[0] + ""));
                 thouthands = valtalixTools.getLatinDigits(thouthandsInt * 1000) + "";
             } else {
                 thouthands = "";
             }
             ////////////////////////////////////////hundreds
-            if (roman[1] != '0') {
-                hundredsInt = (Integer.parseInt(roman[1] + ""));
+            if (digits[1] != '0') {
+                hundredsInt = (Integer.parseInt(digits[1] + ""));
                 hundreds = valtalixTools.getLatinDigits(hundredsInt * 100) + "";
 
             }
             ////////////////////////////////////////tens
-            if (roman[2] != '0') {
-                tensInt = (Integer.parseInt(roman[2] + ""));
+            if (digits[2] != '0') {
+                tensInt = (Integer.parseInt(digits[2] + ""));
                 tens = valtalixTools.getLatinDigits(tensInt * 10) + "";
             } else {
                 tens = "";
             }
             ////////////////////////////////////////units
-            if (roman[3] != '0') {
-                unitsInt = (Integer.parseInt(roman[3] + ""));
+            if (digits[3] != '0') {
+                unitsInt = (Integer.parseInt(digits[3] + ""));
                 units = valtalixTools.getLatinDigits(unitsInt) + "";
             } else {
                 units = "";
             }
-        } else if (roman.length == 5) {
+        } else if (digits.length == 5) {
             ////////////////////////////////////////tenThouthands
-            if (roman[0] != '0') {
-                tenThouthandsInt = (Integer.parseInt(roman[0] + ""));
+            if (digits[0] != '0') {
+                tenThouthandsInt = (Integer.parseInt(digits[0] + ""));
                 tenThouthands = valtalixTools.getLatinDigits(tenThouthandsInt * 10000) + "";
             }
             ////////////////////////////////////////thouthands
-            if (roman[1] != '0') {
-                thouthandsInt = (Integer.parseInt(roman[1] + ""));
+            if (digits[1] != '0') {
+                thouthandsInt = (Integer.parseInt(digits[1] + ""));
                 thouthands = valtalixTools.getLatinDigits(thouthandsInt * 1000) + "";
             } else {
                 thouthands = "";
             }
             ////////////////////////////////////////hundreds
-            if (roman[2] != '0') {
-                hundredsInt = (Integer.parseInt(roman[2] + ""));
+            if (digits[2] != '0') {
+                hundredsInt = (Integer.parseInt(digits[2] + ""));
                 hundreds = valtalixTools.getLatinDigits(hundredsInt * 100) + "";
 
             }
             ////////////////////////////////////////tens
-            if (roman[3] != '0') {
-                tensInt = (Integer.parseInt(roman[3] + ""));
+            if (digits[3] != '0') {
+                tensInt = (Integer.parseInt(digits[3] + ""));
                 tens = valtalixTools.getLatinDigits(tensInt * 10) + "";
             } else {
                 tens = "";
             }
             ////////////////////////////////////////units
-            if (roman[4] != '0') {
-                unitsInt = (Integer.parseInt(roman[4] + ""));
+            if (digits[4] != '0') {
+                unitsInt = (Integer.parseInt(digits[4] + ""));
                 units = valtalixTools.getLatinDigits(unitsInt) + "";
             } else {
                 units = "";
             }
-        } else if (roman.length == 6) {
+        } else if (digits.length == 6) {
             //////////////////////////////////// hundredThouthands
-            if (roman[0] != '0') {
-                hundredThouthandsInt = (Integer.parseInt(roman[0] + ""));
+            if (digits[0] != '0') {
+                hundredThouthandsInt = (Integer.parseInt(digits[0] + ""));
                 hundredThouthands = "" + valtalixTools.getLatinDigits(hundredThouthandsInt * 100000);
-                if (roman[1] != '0' || (Integer.parseInt(roman[2] + "") >= 4)) {
+                if (digits[1] != '0' || (Integer.parseInt(digits[2] + "") >= 4)) {
                     hundredThouthands = hundredThouthands.substring(0, hundredThouthands.length() - 1);
                 }
             }
             ////////////////////////////////////////tenThouthands
-            if (roman[1] != '0') {
-                tenThouthandsInt = (Integer.parseInt(roman[1] + ""));
+            if (digits[1] != '0') {
+                tenThouthandsInt = (Integer.parseInt(digits[1] + ""));
                 tenThouthands = valtalixTools.getLatinDigits(tenThouthandsInt * 10000) + "";
-                if (Integer.parseInt(roman[2] + "") >= 4) {
+                if (Integer.parseInt(digits[2] + "") >= 4) {
                     tenThouthands = tenThouthands.substring(1, tenThouthands.length() - 1);
                 } else {
                     tenThouthands = tenThouthands.substring(1, tenThouthands.length());
@@ -172,57 +172,57 @@ public class EngToLatin {
                 tenThouthands = "";
             }
             ////////////////////////////////////////thouthands
-            if (roman[2] != '0') {
-                thouthandsInt = (Integer.parseInt(roman[2] + ""));
+            if (digits[2] != '0') {
+                thouthandsInt = (Integer.parseInt(digits[2] + ""));
                 thouthands = valtalixTools.getLatinDigits(thouthandsInt * 1000) + "";
                 thouthands = thouthands.substring(thouthandsInt >= 4 ? 1 : 0, thouthands.length());
             } else {
                 thouthands = "";
             }
             ////////////////////////////////////////hundreds
-            if (roman[3] != '0') {
-                hundredsInt = (Integer.parseInt(roman[3] + ""));
+            if (digits[3] != '0') {
+                hundredsInt = (Integer.parseInt(digits[3] + ""));
                 hundreds = valtalixTools.getLatinDigits(hundredsInt * 100) + "";
 
             }
             ////////////////////////////////////////tens
-            if (roman[4] != '0') {
-                tensInt = (Integer.parseInt(roman[4] + ""));
+            if (digits[4] != '0') {
+                tensInt = (Integer.parseInt(digits[4] + ""));
                 tens = valtalixTools.getLatinDigits(tensInt * 10) + "";
             } else {
                 tens = "";
             }
             ////////////////////////////////////////units
-            if (roman[5] != '0') {
-                unitsInt = (Integer.parseInt(roman[5] + ""));
+            if (digits[5] != '0') {
+                unitsInt = (Integer.parseInt(digits[5] + ""));
                 units = valtalixTools.getLatinDigits(unitsInt) + "";
             } else {
                 units = "";
             }
         } else {
             //////////////////////////////////// millions
-            if (roman[0] != '0') {
-                millionsInt = (Integer.parseInt(roman[0] + ""));
+            if (digits[0] != '0') {
+                millionsInt = (Integer.parseInt(digits[0] + ""));
                 millions = "" + valtalixTools.getLatinDigits(millionsInt * 1000000);
-                if (roman[1] != '0' || roman[2] != '0' || (Integer.parseInt(roman[3] + "") >= 4)) {
+                if (digits[1] != '0' || digits[2] != '0' || (Integer.parseInt(digits[3] + "") >= 4)) {
                     millions = millions.substring(0, millions.length() - 1);
                 }
             }
             //////////////////////////////////// hundredThouthands
-            if (roman[1] != '0') {
-                hundredThouthandsInt = (Integer.parseInt(roman[1] + ""));
+            if (digits[1] != '0') {
+                hundredThouthandsInt = (Integer.parseInt(digits[1] + ""));
                 hundredThouthands = "" + valtalixTools.getLatinDigits(hundredThouthandsInt * 100000);
-                if (roman[2] == '0' && (Integer.parseInt(roman[3] + "") < 4)) {
+                if (digits[2] == '0' && (Integer.parseInt(digits[3] + "") < 4)) {
                     hundredThouthands = hundredThouthands.substring(1, hundredThouthands.length() - 0);
                 } else {
                     hundredThouthands = hundredThouthands.substring(1, hundredThouthands.length() - 1);
                 }
             }
             ////////////////////////////////////////tenThouthands
-            if (roman[2] != '0') {
-                tenThouthandsInt = (Integer.parseInt(roman[2] + ""));
+            if (digits[2] != '0') {
+                tenThouthandsInt = (Integer.parseInt(digits[2] + ""));
                 tenThouthands = valtalixTools.getLatinDigits(tenThouthandsInt * 10000) + "";
-                if (Integer.parseInt(roman[3] + "") >= 4) {
+                if (Integer.parseInt(digits[3] + "") >= 4) {
                     tenThouthands = tenThouthands.substring(1, tenThouthands.length() - 1);
                 } else {
                     tenThouthands = tenThouthands.substring(1, tenThouthands.length());
@@ -231,30 +231,30 @@ public class EngToLatin {
                 tenThouthands = "";
             }
             ////////////////////////////////////////thouthands
-            if (roman[3] != '0') {
-                thouthandsInt = (Integer.parseInt(roman[3] + ""));
+            if (digits[3] != '0') {
+                thouthandsInt = (Integer.parseInt(digits[3] + ""));
                 thouthands = valtalixTools.getLatinDigits(thouthandsInt * 1000) + "";
                 thouthands = thouthands.substring(thouthandsInt >= 4 ? 1 : 0, thouthands.length());
             } else {
                 thouthands = "";
             }
             ////////////////////////////////////////hundreds
-            if (roman[4] != '0') {
-                hundredsInt = (Integer.parseInt(roman[4] + ""));
+            if (digits[4] != '0') {
+                hundredsInt = (Integer.parseInt(digits[4] + ""));
                 hundreds = valtalixTools.getLatinDigits(hundredsInt * 100) + "";
             } else {
                 hundreds = "";
             }
             ////////////////////////////////////////tens
-            if (roman[5] != '0') {
-                tensInt = (Integer.parseInt(roman[5] + ""));
+            if (digits[5] != '0') {
+                tensInt = (Integer.parseInt(digits[5] + ""));
                 tens = valtalixTools.getLatinDigits(tensInt * 10) + "";
             } else {
                 tens = "";
             }
             ////////////////////////////////////////units
-            if (roman[6] != '0') {
-                unitsInt = (Integer.parseInt(roman[6] + ""));
+            if (digits[6] != '0') {
+                unitsInt = (Integer.parseInt(digits[6] + ""));
                 units = valtalixTools.getLatinDigits(unitsInt) + "";
             } else {
                 units = "";
