@@ -74,7 +74,7 @@ public class ValtalixAnimations {
         TranslateAnimation animation = new TranslateAnimation(0, 0, 0, 1000);
         animation.setDuration(900);
         animation.setRepeatCount(0);
-        animation.setRepeatMode(1);
+        animation.setRepeatMode(Animation.RESTART);
         animation.setFillAfter(true);
         myLayout.startAnimation(animation);
     }
@@ -83,7 +83,7 @@ public class ValtalixAnimations {
         TranslateAnimation animation = new TranslateAnimation(0, 0, 1000, 0);
         animation.setDuration(900);
         animation.setRepeatCount(0);
-        animation.setRepeatMode(1);
+        animation.setRepeatMode(Animation.RESTART);
         animation.setFillAfter(true);
         myLayout.startAnimation(animation);
     }
